@@ -1,0 +1,66 @@
+package com.lansadex.baseproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.baseproject.R;
+
+public final class ComyylmyxbzkacomYylmYxbzkaAidyucb28ActivityLkgesb1Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvTextJzbaie;
+
+    private ComyylmyxbzkacomYylmYxbzkaAidyucb28ActivityLkgesb1Binding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvTextJzbaie) {
+        this.rootView = rootView;
+        this.tvTextJzbaie = tvTextJzbaie;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ComyylmyxbzkacomYylmYxbzkaAidyucb28ActivityLkgesb1Binding inflate(
+            @NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ComyylmyxbzkacomYylmYxbzkaAidyucb28ActivityLkgesb1Binding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.comyylmyxbzkacom_yylm_yxbzka_aidyucb28_activity_lkgesb1, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ComyylmyxbzkacomYylmYxbzkaAidyucb28ActivityLkgesb1Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+        id = R.id.tv_text_jzbaie;
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
+        if (textView == null) {
+          break missingId;
+        }
+
+        return new ComyylmyxbzkacomYylmYxbzkaAidyucb28ActivityLkgesb1Binding((LinearLayout) rootView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
