@@ -3,12 +3,14 @@ package com.lansadex.module_home.model.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.SkipQueryVerification
 import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.module_home.model.dao.AvatarDao
 import com.lansadex.module_home.model.dao.MemeDao
 import com.lansadex.module_home.model.entity.AvatarEntity
 import com.lansadex.module_home.model.entity.MemeTitleEntity
 
+@SkipQueryVerification
 @Database(
     entities = [AvatarEntity::class],
     views = [MemeTitleEntity::class],

@@ -83,12 +83,9 @@ class MemeViewModel : BaseViewModel() {
             val allTitleListString = memeDao.getAllTitle()
             val allTitleSet = mutableSetOf<String>()
 
-            // Title rows are JSON arrays too. The set makes sure each title is queried only once
+            // Title rows are plain titles. The set makes sure each title is queried only once
             // below.
-            allTitleListString.forEach { titleString ->
-                val list = gson.fromJson(titleString, MutableList::class.java) as List<String>
-                allTitleSet.addAll(list)
-            }
+            allTitleSet.addAll(allTitleListString)
 
             // 2. 构建标题与预加载图片的映射
             val resultList = mutableListOf<Pair<String, List<String>>>()

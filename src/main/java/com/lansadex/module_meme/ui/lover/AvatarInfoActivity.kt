@@ -10,8 +10,8 @@ import com.lansadex.lib_base.recycler.goActivity
 import com.lansadex.lib_base.utils.permission.PermissionUtils
 import com.lansadex.module_meme.databinding.ActivityMemeInfoBinding
 import com.lansadex.module_meme.databinding.ItemMemeBinding
-import com.lansadex.module_meme.model.entity.AvatarEntity
-import com.lansadex.module_meme.model.db.MemeDatabase
+import com.lansadex.module_home.model.entity.AvatarEntity
+import com.lansadex.module_home.model.db.MemeDatabase
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 import kotlinx.coroutines.launch

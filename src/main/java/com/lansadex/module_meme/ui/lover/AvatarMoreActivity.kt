@@ -6,8 +6,8 @@ import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.module_meme.databinding.ActivityAvatarMoreBinding
 import com.lansadex.module_meme.databinding.ItemMemeBinding
-import com.lansadex.module_meme.model.entity.AvatarEntity
-import com.lansadex.module_meme.model.db.MemeDatabase
+import com.lansadex.module_home.model.entity.AvatarEntity
+import com.lansadex.module_home.model.db.MemeDatabase
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
 import com.bumptech.glide.Glide

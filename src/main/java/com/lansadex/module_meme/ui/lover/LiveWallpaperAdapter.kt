@@ -10,7 +10,7 @@ import com.lansadex.module_meme.R
 import com.lansadex.module_meme.databinding.ItemLoverWallpaperBinding
 
 class LiveWallpaperAdapter : BaseRvAdapter<WallpaperLiveEntity>() {
-    override val layoutId = R.layout.item_lover_wallpaper
+    override fun getLayoutId() = R.layout.item_lover_wallpaper
     override fun onBind(
         itemView: View,
         item: WallpaperLiveEntity,

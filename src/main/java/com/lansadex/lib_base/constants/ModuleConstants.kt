@@ -1,0 +1,5 @@
+package com.lansadex.lib_base.constants
+
+object ModuleConstants {
+    const val baseUrl = "https://cdn.example/"
+}

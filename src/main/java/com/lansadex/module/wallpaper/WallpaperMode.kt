@@ -1,0 +1,3 @@
+package com.lansadex.module.wallpaper
+
+enum class WallpaperMode { IMAGE, VIDEO, LOCAL }

@@ -1,0 +1,50 @@
+package com.lansadex
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cdn.CdnServer
+import com.bumptech.glide.R
+import com.lansadex.lib_net.client.RetrofitClient
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+/** Idles the main looper until [done] holds; work on IO threads gets real time to finish. */
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+    }
+}
+
+/** Builds the activity that [from] started last, after checking its class. */
+fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(cls.name, intent.component!!.className)
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Lays [rv] out tall enough for its rows and returns row [i]'s view. */
+fun RecyclerView.row(i: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 20000)
+    return findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+/** The model that Glide was asked to load into [view]. */
+fun glideModel(view: View): Any? {
+    val request = view.getTag(R.id.glide_custom_view_target_tag)
+    return request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request)
+}
+
+/** Starts the CDN stand-in on a free port and points the app's setting at it. */
+fun startCdn(): HttpServer = CdnServer.start(0, Paths.get("stubs/cdn/files")).also {
+    System.setProperty(RetrofitClient.CDN_PROPERTY, "http://127.0.0.1:${it.address.port}/")
+}
