@@ -48,3 +48,23 @@ fun glideModel(view: View): Any? {
 fun startCdn(): HttpServer = CdnServer.start(0, Paths.get("stubs/cdn/files")).also {
     System.setProperty(RetrofitClient.CDN_PROPERTY, "http://127.0.0.1:${it.address.port}/")
 }
+
+private fun refreshField(name: String) =
+    com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+/** Runs the load-more listener that the screen registered, as a pull-up does. */
+fun com.scwang.smart.refresh.layout.SmartRefreshLayout.pullUp() {
+    (refreshField("mLoadMoreListener").get(this) as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(this)
+}
+
+val com.scwang.smart.refresh.layout.SmartRefreshLayout.noMoreData get() = refreshField("mFooterNoMoreData").getBoolean(this)
+
+/** The user grants the permission that [activity] asked for last. */
+fun grantAsked(activity: Activity) {
+    val asked = shadowOf(activity).lastRequestedPermission
+    shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+}
+
+/** The gallery's pictures folder. */
+val pictures: java.io.File get() = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
