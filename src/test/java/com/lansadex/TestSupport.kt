@@ -68,3 +68,17 @@ fun grantAsked(activity: Activity) {
 
 /** The gallery's pictures folder. */
 val pictures: java.io.File get() = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+
+@Suppress("UNCHECKED_CAST")
+fun <T> RecyclerView.items(): List<T> = (adapter as com.lansadex.lib_base.adapter.BaseRvAdapter<T>).data
+
+/** Runs the CDN stand-in for each test, with the app's setting pointing at it. */
+abstract class WithCdn {
+    protected val cdn = startCdn()
+
+    @org.junit.After
+    fun stopCdn() {
+        cdn.stop(0)
+        System.clearProperty(RetrofitClient.CDN_PROPERTY)
+    }
+}

@@ -3,7 +3,7 @@ package com.lansadex.module_home
 import android.widget.TextView
 import com.lansadex.baseproject.MainActivity
 import com.lansadex.idleUntil
-import com.lansadex.lib_base.adapter.BaseRvAdapter
+import com.lansadex.items
 import com.lansadex.module_home.databinding.FragmentHomeBinding
 import com.lansadex.module_home.databinding.ItemHuashuBinding
 import com.lansadex.module_home.ui.huashu.HuaShuActivity
@@ -28,8 +28,6 @@ class HuaShuSearchTest {
     private val homeBinding: FragmentHomeBinding get() = (home.supportFragmentManager.fragments.single() as HomeFragment).binding
     private lateinit var search: SearchActivity
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> items(rv: androidx.recyclerview.widget.RecyclerView) = (rv.adapter as BaseRvAdapter<T>).data
 
     private fun openSearch(key: String): SearchActivity {
         homeBinding.searchLayout.inputEdit.setText(key)
@@ -43,8 +41,8 @@ class HuaShuSearchTest {
         idleUntil { true }
     }
 
-    private val results get() = items<Pair<String, String>>(search.binding.resultLayout.rv).map { it.first }
-    private val history get() = items<String>(search.binding.searchHistoryLayout.rv)
+    private val results get() = search.binding.resultLayout.rv.items<Pair<String, String>>().map { it.first }
+    private val history get() = search.binding.searchHistoryLayout.rv.items<String>()
 
     @Test
     fun eachCategoryTagOpensItsOwnContent() {
@@ -68,7 +66,7 @@ class HuaShuSearchTest {
         openSearch("   ")
         assertNull(search.intent.getStringExtra("key"))
         assertEquals(View.GONE, search.binding.resultLayout.root.visibility)
-        assertEquals(ModuleConstants.titles1, items<String>(search.binding.hotLayout.rv))
+        assertEquals(ModuleConstants.titles1, search.binding.hotLayout.rv.items<String>())
     }
 
     @Test

@@ -3,16 +3,15 @@ package com.lansadex.module_home
 import android.util.Log
 import com.lansadex.baseproject.MainActivity
 import com.lansadex.idleUntil
-import com.lansadex.lib_base.adapter.BaseRvAdapter
+import com.lansadex.items
 import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.module_home.model.data.ClassifyData
 import com.lansadex.module_home.ui.chat.LoveWordsActivity
 import com.lansadex.module_home.ui.main.HomeFragment
 import com.lansadex.next
 import com.lansadex.row
-import com.lansadex.startCdn
+import com.lansadex.WithCdn
 import okhttp3.logging.HttpLoggingInterceptor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,14 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class LoveWordsTest {
-    private val cdn = startCdn()
-
-    @After
-    fun stop() {
-        cdn.stop(0)
-        System.clearProperty(RetrofitClient.CDN_PROPERTY)
-    }
+class LoveWordsTest : WithCdn() {
 
     private fun open(): LoveWordsActivity {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -38,15 +30,13 @@ class LoveWordsTest {
         return next(home, LoveWordsActivity::class.java)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> items(rv: androidx.recyclerview.widget.RecyclerView) = (rv.adapter as BaseRvAdapter<T>).data
 
     @Test
     fun showsCategoriesFirstSelectedWithItsChatsAndSwitches() {
         val activity = open()
-        val chats = { items<String>(activity.binding.rvChat) }
+        val chats = { activity.binding.rvChat.items<String>() }
         idleUntil { chats().isNotEmpty() }
-        assertEquals(listOf("甜蜜情话", "土味情话", "撩人情话"), items<ClassifyData>(activity.binding.rvClassify).map { it.name })
+        assertEquals(listOf("甜蜜情话", "土味情话", "撩人情话"), activity.binding.rvClassify.items<ClassifyData>().map { it.name })
         assertEquals(HttpLoggingInterceptor.Level.NONE, RetrofitClient.logger.level)
         assertTrue(activity.binding.rvClassify.row(0).isSelected)
         assertEquals(listOf("你是我今天最想见的人。", "遇见你之后", "你猜我喜欢什么", "我喜欢你呀。", "今天的风有点甜", "因为风里有你。"), chats())
@@ -65,7 +55,7 @@ class LoveWordsTest {
         val activity = open()
         idleUntil { ShadowLog.getLogsForTag("lansadex").any { it.type == Log.ERROR && it.msg == "获取土味情话数据失败" } }
         idleUntil { !activity.model.loading.value }
-        assertEquals(0, items<ClassifyData>(activity.binding.rvClassify).size)
+        assertEquals(0, activity.binding.rvClassify.items<ClassifyData>().size)
         assertFalse(activity.isFinishing)
     }
 }

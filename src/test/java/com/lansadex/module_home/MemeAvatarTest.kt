@@ -4,7 +4,7 @@ import com.lansadex.baseproject.MainActivity
 import com.lansadex.glideModel
 import com.lansadex.grantAsked
 import com.lansadex.idleUntil
-import com.lansadex.lib_base.adapter.BaseRvAdapter
+import com.lansadex.items
 import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.module_home.databinding.HomeItemMemeBinding
 import com.lansadex.module_home.databinding.ItemMemeClassifyBinding
@@ -21,7 +21,7 @@ import com.lansadex.noMoreData
 import com.lansadex.pictures
 import com.lansadex.pullUp
 import com.lansadex.row
-import com.lansadex.startCdn
+import com.lansadex.WithCdn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -34,8 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class MemeAvatarTest {
-    private val cdn = startCdn()
+class MemeAvatarTest : WithCdn() {
     private val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val homeBinding get() = (home.supportFragmentManager.fragments.single() as HomeFragment).binding
 
@@ -45,14 +44,12 @@ class MemeAvatarTest {
         System.clearProperty(RetrofitClient.CDN_PROPERTY)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> items(rv: androidx.recyclerview.widget.RecyclerView) = (rv.adapter as BaseRvAdapter<T>).data
 
     private fun served(url: String) = File("stubs/cdn/files", url.removePrefix("https://cdn.example/")).readBytes()
 
     private fun memeMain(): MemeMainActivity {
         homeBinding.btn1LianAiBiaoQingBao.root.performClick()
-        return next(home, MemeMainActivity::class.java).also { m -> idleUntil { items<Any>(m.binding.rv).isNotEmpty() } }
+        return next(home, MemeMainActivity::class.java).also { m -> idleUntil { m.binding.rv.items<Any>().isNotEmpty() } }
     }
 
     private fun counts(m: MemeMainActivity) = (0 until 5).map { HomeItemMemeBinding.bind(m.binding.rv.row(it)).more.leftTextView.text.toString() }
@@ -60,9 +57,9 @@ class MemeAvatarTest {
     @Test
     fun memeTitlesShowPreviewsAndKeptCountsFiveAtATime() {
         val main = memeMain()
-        val titles = { items<Pair<String, List<String>>>(main.binding.rv).map { it.first } }
+        val titles = { main.binding.rv.items<Pair<String, List<String>>>().map { it.first } }
         assertEquals(listOf("亲亲", "加油", "吃醋", "委屈", "害羞"), titles())
-        val first = items<Pair<String, List<String>>>(main.binding.rv)[0].second
+        val first = main.binding.rv.items<Pair<String, List<String>>>()[0].second
         val row = HomeItemMemeBinding.bind(main.binding.rv.row(0))
         assertEquals(first.take(3), listOf(row.itemImgPre1, row.itemImgPre2, row.itemImgPre3).map { glideModel(it) })
         val shown = counts(main)
@@ -82,20 +79,20 @@ class MemeAvatarTest {
     fun memeImagesThirtyAtATimeThenInfoSavesAndOpensRelated() {
         val main = memeMain()
         main.binding.refreshLayout.pullUp()
-        main.binding.rv.row(items<Pair<String, *>>(main.binding.rv).indexOfFirst { it.first == "想你" }).performClick()
+        main.binding.rv.row(main.binding.rv.items<Pair<String, *>>().indexOfFirst { it.first == "想你" }).performClick()
         val memes = next(main, MemeActivity::class.java)
-        idleUntil { items<String>(memes.binding.rv).isNotEmpty() }
-        assertEquals(30, items<String>(memes.binding.rv).size)
+        idleUntil { memes.binding.rv.items<String>().isNotEmpty() }
+        assertEquals(30, memes.binding.rv.items<String>().size)
         memes.binding.refreshLayout.pullUp()
-        val all = items<String>(memes.binding.rv)
+        val all = memes.binding.rv.items<String>()
         assertEquals(36, all.size)
         assertEquals(36, all.toSet().size)
 
         memes.binding.rv.row(2).performClick()
         val info = next(memes, MemeInfoActivity::class.java)
-        idleUntil { items<String>(info.binding.rv).isNotEmpty() }
+        idleUntil { info.binding.rv.items<String>().isNotEmpty() }
         assertEquals(all[2], glideModel(info.binding.img))
-        assertEquals(all.take(items<String>(info.binding.rv).size), items<String>(info.binding.rv))
+        assertEquals(all.take(info.binding.rv.items<String>().size), info.binding.rv.items<String>())
         shadowGrant(info)
         info.binding.save.performClick()
         val saved = File(pictures, all[2].substringAfterLast('/'))
@@ -112,14 +109,14 @@ class MemeAvatarTest {
     fun avatarCategoriesTheirTenthPagedAndInfoSavesOnlyAfterGrant() {
         homeBinding.btn2QingLvTouXiang.root.performClick()
         val main = next(home, AvatarMainActivity::class.java)
-        assertEquals(ModuleConstants.avatarClassify, items<String>(main.binding.rv))
+        assertEquals(ModuleConstants.avatarClassify, main.binding.rv.items<String>())
         (0 until 10).forEach {
             val id = main.resources.getIdentifier("aa_pic_touxiangfenlei_%03d".format(it + 1), "mipmap", main.packageName)
             assertEquals(id, glideModel(ItemMemeClassifyBinding.bind(main.binding.rv.row(it)).itemImg))
         }
         main.binding.rv.row(2).performClick()
         val avatars = next(main, AvatarActivity::class.java)
-        val ids = { items<AvatarEntity>(avatars.binding.rv).map { it.id } }
+        val ids = { avatars.binding.rv.items<AvatarEntity>().map { it.id } }
         idleUntil { ids().isNotEmpty() }
         assertEquals(ModuleConstants.avatarClassify[2], avatars.binding.title.text.toString())
         assertEquals((47L..66L).toList(), ids())
@@ -132,7 +129,7 @@ class MemeAvatarTest {
         val info = next(avatars, AvatarInfoActivity::class.java)
         val url = "https://cdn.example/avatar/full/47.png"
         assertEquals(url, glideModel(info.binding.img))
-        idleUntil { items<AvatarEntity>(info.binding.rv).size == 20 }
+        idleUntil { info.binding.rv.items<AvatarEntity>().size == 20 }
         info.binding.save.performClick()
         val saved = File(pictures, "47.png")
         idleUntil { true }

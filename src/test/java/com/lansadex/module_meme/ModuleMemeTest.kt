@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cdn.CdnServer
 import com.lansadex.glideModel
 import com.lansadex.idleUntil
-import com.lansadex.lib_base.adapter.BaseRvAdapter
-import com.lansadex.lib_net.client.RetrofitClient
+import com.lansadex.items
 import com.lansadex.module.wallpaper.local.WallpaperLiveEntity
 import com.lansadex.module_home.model.entity.AvatarEntity
 import com.lansadex.module_meme.databinding.ItemLoverWallpaperBinding
@@ -18,8 +17,7 @@ import com.lansadex.module_meme.ui.lover.LiveWallpaperAdapter
 import com.lansadex.next
 import com.lansadex.pictures
 import com.lansadex.row
-import com.lansadex.startCdn
-import org.junit.After
+import com.lansadex.WithCdn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,31 +30,22 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class ModuleMemeTest {
-    private val cdn = startCdn()
+class ModuleMemeTest : WithCdn() {
 
-    @After
-    fun stop() {
-        cdn.stop(0)
-        System.clearProperty(RetrofitClient.CDN_PROPERTY)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> items(rv: RecyclerView) = (rv.adapter as BaseRvAdapter<T>).data
 
     @Test
     fun moreAvatarsOpenInfoThatDownloadsAndTellsHowItWent() {
         val app = RuntimeEnvironment.getApplication()
         val more = Robolectric.buildActivity(AvatarMoreActivity::class.java, Intent(app, AvatarMoreActivity::class.java)).setup().get()
-        idleUntil { items<AvatarEntity>(more.binding.rv).isNotEmpty() }
-        val avatar = items<AvatarEntity>(more.binding.rv)[1]
+        idleUntil { more.binding.rv.items<AvatarEntity>().isNotEmpty() }
+        val avatar = more.binding.rv.items<AvatarEntity>()[1]
         assertEquals(avatar.img_url, glideModel((more.binding.rv.row(1).tag as com.lansadex.module_meme.databinding.ItemMemeBinding).itemImg))
         more.binding.rv.row(1).performClick()
         val info = next(more, AvatarInfoActivity::class.java)
         assertEquals(avatar.video_url, info.intent.getStringExtra("url"))
         assertEquals("头像", info.binding.titleBar.title)
         assertEquals(avatar.video_url, glideModel(info.binding.ivImg))
-        idleUntil { items<AvatarEntity>(info.binding.rv).isNotEmpty() }
+        idleUntil { info.binding.rv.items<AvatarEntity>().isNotEmpty() }
         assertTrue(info.binding.rv.layoutManager is androidx.recyclerview.widget.GridLayoutManager)
 
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)

@@ -18,7 +18,7 @@ import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.module.wallpaper.local.WallpaperEntity
 import com.lansadex.module.wallpaper.local.WallpaperLiveEntity
 import com.lansadex.pictures
-import com.lansadex.startCdn
+import com.lansadex.WithCdn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -35,8 +35,7 @@ import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class WallpaperInfoTest {
-    private val cdn = startCdn()
+class WallpaperInfoTest : WithCdn() {
     private val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     init {
