@@ -59,11 +59,19 @@ fun com.scwang.smart.refresh.layout.SmartRefreshLayout.pullUp() {
 
 val com.scwang.smart.refresh.layout.SmartRefreshLayout.noMoreData get() = refreshField("mFooterNoMoreData").getBoolean(this)
 
-/** The user grants the permission that [activity] asked for last. */
-fun grantAsked(activity: Activity) {
+/** The user answers the permission prompt that [activity] showed last. */
+fun answerAsked(activity: Activity, grant: Boolean) {
     val asked = shadowOf(activity).lastRequestedPermission
-    shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
-    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+    if (grant) shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+    val result = if (grant) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+    val data = android.content.Intent()
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { result })
+    org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(
+        Activity::class.java, activity, "dispatchRequestPermissionsResult",
+        org.robolectric.util.ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, asked.requestCode),
+        org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent::class.java, data),
+    )
 }
 
 /** The gallery's pictures folder. */

@@ -2,7 +2,7 @@ package com.lansadex.module_home
 
 import com.lansadex.baseproject.MainActivity
 import com.lansadex.glideModel
-import com.lansadex.grantAsked
+import com.lansadex.answerAsked
 import com.lansadex.idleUntil
 import com.lansadex.items
 import com.lansadex.lib_net.client.RetrofitClient
@@ -130,11 +130,15 @@ class MemeAvatarTest : WithCdn() {
         val url = "https://cdn.example/avatar/full/47.png"
         assertEquals(url, glideModel(info.binding.img))
         idleUntil { info.binding.rv.items<AvatarEntity>().size == 20 }
-        info.binding.save.performClick()
         val saved = File(pictures, "47.png")
+        info.binding.save.performClick()
+        answerAsked(info, grant = false)
         idleUntil { true }
         assertFalse(saved.exists())
-        grantAsked(info)
+        info.binding.save.performClick()
+        idleUntil { true }
+        assertFalse(saved.exists())
+        answerAsked(info, grant = true)
         idleUntil { saved.length() > 0 }
         assertArrayEquals(served(url), saved.readBytes())
     }
