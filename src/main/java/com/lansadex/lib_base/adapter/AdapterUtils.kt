@@ -16,12 +16,13 @@ object AdapterUtils {
     inline fun <T, reified VB : ViewBinding> createBindingAdapter(
         noinline onBind: (BindingHolder<VB>, T) -> Unit
     ): BaseRvAdapter<T> = object : BaseRvAdapter<T>() {
+        private val inflate = VB::class.java
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+
         override fun getLayoutId() = 0
 
         override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
-            val binding = VB::class.java
-                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-                .invoke(null, inflater, parent, false) as VB
+            val binding = inflate.invoke(null, inflater, parent, false) as VB
             return binding.root.apply { tag = binding }
         }
 

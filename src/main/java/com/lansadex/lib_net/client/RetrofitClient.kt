@@ -13,12 +13,14 @@ object RetrofitClient {
 
     val logger = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
+    private val cdnHost = ModuleConstants.baseUrl.toHttpUrl().host
+
     val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .addInterceptor { chain ->
                 val request = chain.request()
                 val target = System.getProperty(CDN_PROPERTY)
-                if (target == null || request.url.host != ModuleConstants.baseUrl.toHttpUrl().host) {
+                if (target == null || request.url.host != cdnHost) {
                     chain.proceed(request)
                 } else {
                     val to = target.toHttpUrl()

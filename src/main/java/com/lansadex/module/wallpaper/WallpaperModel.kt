@@ -33,11 +33,14 @@ class WallpaperModel : BaseViewModel() {
     fun setCollect(isVideo: Boolean, id: Int, collect: Boolean) =
         if (collect) MMKVUtils.save(collectKey(isVideo, id), 1) else MMKVUtils.remove(collectKey(isVideo, id))
 
-    /** Downloads [url] into [dir] off the main thread, then hands the file to [done] on the main thread. */
-    private fun download(ctx: Context, url: String, dir: File, scan: Boolean, done: (File) -> Unit) {
+    /** Downloads [url] into [dir] as [name] off the main thread, then hands the file to [done] on the main thread. */
+    private fun download(
+        ctx: Context, url: String, dir: File, scan: Boolean,
+        name: String = url.substringAfterLast('/'), done: (File) -> Unit
+    ) {
         viewModelScope.launch {
             showLoading()
-            runCatching { withContext(Dispatchers.IO) { MediaUtils.download(url, dir, url.substringAfterLast('/'), scan) } }
+            runCatching { withContext(Dispatchers.IO) { MediaUtils.download(url, dir, name, scan) } }
                 .onSuccess(done)
                 .onFailure {
                     LoggerUtils.e(it, "下载失败")
@@ -82,6 +85,6 @@ class WallpaperModel : BaseViewModel() {
     /** Downloads [url] as the live wallpaper's video, then runs [done]. */
     fun downloadLiveWallpaper(url: String, done: () -> Unit) {
         val app = BaseApplication.application!!
-        download(app, url, app.filesDir, false) { it.renameTo(liveWallpaperFile(app)); done() }
+        download(app, url, app.filesDir, false, liveWallpaperFile(app).name) { done() }
     }
 }
