@@ -44,6 +44,12 @@ fun glideModel(view: View): Any? {
     return request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request)
 }
 
+/** Waits until Glide's request for [view] has loaded its picture, which then stands in place of any placeholder. */
+fun showsLoaded(view: android.widget.ImageView) {
+    idleUntil { (view.getTag(R.id.glide_custom_view_target_tag) as com.bumptech.glide.request.Request).isComplete }
+    check(view.drawable is android.graphics.drawable.BitmapDrawable)
+}
+
 /** Starts the CDN stand-in on a free port and points the app's setting at it. */
 fun startCdn(): HttpServer = CdnServer.start(0, Paths.get("stubs/cdn/files")).also {
     System.setProperty(RetrofitClient.CDN_PROPERTY, "http://127.0.0.1:${it.address.port}/")

@@ -5,7 +5,6 @@ import com.lansadex.glideModel
 import com.lansadex.answerAsked
 import com.lansadex.idleUntil
 import com.lansadex.items
-import com.lansadex.lib_net.client.RetrofitClient
 import com.lansadex.module_home.databinding.HomeItemMemeBinding
 import com.lansadex.module_home.databinding.ItemMemeClassifyBinding
 import com.lansadex.module_home.model.entity.AvatarEntity
@@ -21,8 +20,8 @@ import com.lansadex.noMoreData
 import com.lansadex.pictures
 import com.lansadex.pullUp
 import com.lansadex.row
+import com.lansadex.showsLoaded
 import com.lansadex.WithCdn
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,12 +36,6 @@ import java.io.File
 class MemeAvatarTest : WithCdn() {
     private val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val homeBinding get() = (home.supportFragmentManager.fragments.single() as HomeFragment).binding
-
-    @After
-    fun stop() {
-        cdn.stop(0)
-        System.clearProperty(RetrofitClient.CDN_PROPERTY)
-    }
 
 
     private fun served(url: String) = File("stubs/cdn/files", url.removePrefix("https://cdn.example/")).readBytes()
@@ -92,6 +85,7 @@ class MemeAvatarTest : WithCdn() {
         val info = next(memes, MemeInfoActivity::class.java)
         idleUntil { info.binding.rv.items<String>().isNotEmpty() }
         assertEquals(all[2], glideModel(info.binding.img))
+        showsLoaded(info.binding.img)
         assertEquals(all.take(info.binding.rv.items<String>().size), info.binding.rv.items<String>())
         shadowGrant(info)
         info.binding.save.performClick()

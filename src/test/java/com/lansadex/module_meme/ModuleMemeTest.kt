@@ -17,6 +17,7 @@ import com.lansadex.module_meme.ui.lover.LiveWallpaperAdapter
 import com.lansadex.next
 import com.lansadex.pictures
 import com.lansadex.row
+import com.lansadex.showsLoaded
 import com.lansadex.WithCdn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +40,9 @@ class ModuleMemeTest : WithCdn() {
         val more = Robolectric.buildActivity(AvatarMoreActivity::class.java, Intent(app, AvatarMoreActivity::class.java)).setup().get()
         idleUntil { more.binding.rv.items<AvatarEntity>().isNotEmpty() }
         val avatar = more.binding.rv.items<AvatarEntity>()[1]
-        assertEquals(avatar.img_url, glideModel((more.binding.rv.row(1).tag as com.lansadex.module_meme.databinding.ItemMemeBinding).itemImg))
+        val cell = (more.binding.rv.row(1).tag as com.lansadex.module_meme.databinding.ItemMemeBinding).itemImg
+        assertEquals(avatar.img_url, glideModel(cell))
+        showsLoaded(cell)
         more.binding.rv.row(1).performClick()
         val info = next(more, AvatarInfoActivity::class.java)
         assertEquals(avatar.video_url, info.intent.getStringExtra("url"))
