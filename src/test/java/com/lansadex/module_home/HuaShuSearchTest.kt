@@ -99,6 +99,8 @@ class HuaShuSearchTest {
         assertEquals(listOf("开场", "表白"), history)
         search.binding.searchHistoryLayout.clear.performClick()
         assertEquals("暂无搜索记录", (search.binding.searchHistoryLayout.rv.row(0) as TextView).text)
+        // The state that the screen shows again on any new collection (a rotation) is empty too.
+        assertEquals(emptyList<String>(), search.model.state.value.historyData)
         openSearch("")
         assertEquals(emptyList<String>(), history)
     }

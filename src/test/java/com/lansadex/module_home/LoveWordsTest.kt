@@ -50,6 +50,19 @@ class LoveWordsTest : WithCdn() {
     }
 
     @Test
+    fun aCategoryThatFailsToLoadIsLoggedAndTheShownChatsStay() {
+        val activity = open()
+        val chats = { activity.binding.rvChat.items<String>() }
+        idleUntil { chats().isNotEmpty() }
+        val shown = chats()
+        cdn.stop(0)
+        activity.binding.rvClassify.row(1).performClick()
+        idleUntil { ShadowLog.getLogsForTag("lansadex").any { it.type == Log.ERROR && it.msg == "获取土味情话数据失败" } }
+        assertEquals(shown, chats())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun unreachableCdnIsLoggedAndLoadingStops() {
         cdn.stop(0)
         val activity = open()

@@ -147,7 +147,7 @@ class WallpaperInfoActivity :
             if (isVideo) PermissionBuilder(READ_MEDIA_VIDEO).onGranted {
                 model.shareVideo(this@WallpaperInfoActivity, url)
             }.build(this)
-            else PermissionBuilder(READ_MEDIA_VIDEO).onGranted {
+            else PermissionBuilder(READ_MEDIA_IMAGES).onGranted {
                 model.shareImage(this@WallpaperInfoActivity, url)
             }
                 .build(this)

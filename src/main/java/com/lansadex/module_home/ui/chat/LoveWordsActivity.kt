@@ -71,7 +71,8 @@ class LoveWordsActivity : BaseActivity<LoveWordsViewModel, ActivityLoveWordsBind
      */
     private fun updateData(id: String) {
         model.getChatData(id) {
-            chatAdapter.setNewData(it)
+            // A slower answer for a category that is no longer selected is dropped.
+            if (classifyAdapter.selectedItem?.second?.id == id) chatAdapter.setNewData(it)
         }
     }
 

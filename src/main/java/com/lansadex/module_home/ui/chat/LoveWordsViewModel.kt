@@ -11,6 +11,7 @@ import com.lansadex.module_home.model.data.Classify
 import com.lansadex.module_home.model.data.ClassifyContent
 import com.lansadex.module_home.model.data.ClassifyData
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,7 +60,7 @@ class LoveWordsViewModel : BaseViewModel() {
         id: String,
         callback: suspend CoroutineScope.(List<String>) -> Unit
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> LoggerUtils.e(e, "获取土味情话数据失败") }) {
             val json = api.getUrl("https://cdn.example/resource/love/${id}_en.json").string().decrypt()
             val c = Gson().fromJson(json, ClassifyContent::class.java)
 

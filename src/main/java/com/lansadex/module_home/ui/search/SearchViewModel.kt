@@ -102,6 +102,7 @@ class SearchViewModel : BaseViewModel() {
 
     fun clearSearchHistory() {
         MMKVUtils.remove(SEARCH_HISTORY_KEY)
+        _state.update { it.copy(historyData = listOf()) }
     }
 
     private fun showResultLayout() {
