@@ -112,8 +112,6 @@ class WallpaperInfoActivity :
                 }
                 Glide.with(this).load(uri).into(binding.img)
             }
-
-            else -> {}
         }
     }
 

@@ -15,7 +15,6 @@ class SearchResultAdapter : BaseRvAdapter<Pair<String, String>>() {
         // duplicates share its state.
         binding.root.isSelected = index % 2 == 0
         val title = item.first
-        val content = item.second
         binding.itemTitle.text = title
     }
 

@@ -30,7 +30,7 @@ class MemeActivity : BaseActivity<MemeViewModel, ActivityMemeClassifyBinding>(Ac
         binding.rv.adapter = memeAdapter
 
         // Show the first 30 items, then page in 30 more on each load-more
-        model?.getDataWithTitle(type) {
+        model.getDataWithTitle(type) {
             // A mutable copy that the load-more listener below keeps draining, one page at a time.
             val data = it.toMutableList()
             memeAdapter.setNewData(data.takeAndRemove(30))

@@ -59,7 +59,7 @@ class MemeInfoActivity : BaseActivity<MemeViewModel, HomeActivityMemeInfoBinding
         binding.rv.layoutManager = GridLayoutManager(this, 3)
         binding.rv.adapter = adapter
 
-        model?.getMoreDataWithTitle(title) {
+        model.getMoreDataWithTitle(title) {
             adapter.setNewData(it)
         }
     }

@@ -27,7 +27,7 @@ class MemeMainActivity : BaseActivity<MemeViewModel, ActivityMemeBinding>(
         binding.rv.layoutManager = LinearLayoutManager(this)
         binding.rv.adapter = adapter
 
-        model?.getTitleAndPreImageUrlList {
+        model.getTitleAndPreImageUrlList {
 
             // 复制一份list，每次加载时删除5个元素
             val list = it.toMutableList()

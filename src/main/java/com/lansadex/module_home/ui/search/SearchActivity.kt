@@ -50,7 +50,7 @@ class SearchActivity :
         lifecycleScope.launch {
             // collectLatest drops an unfinished handler when a newer state arrives; each state
             // sets which layout is visible and replaces the history list.
-            model?.state?.collectLatest { state ->
+            model.state.collectLatest { state ->
                 if (state.isShowResult) showResultLayout() else hideResultLayout()
                 historyAdapter.setNewData(state.historyData)
             }
@@ -85,7 +85,7 @@ class SearchActivity :
 
         // 热门搜索
         hotAdapter.setOnClickListener { title ->
-            model?.getHotTitleIdAndContentId(title) { titleContent ->
+            model.getHotTitleIdAndContentId(title) { titleContent ->
                 val intent = Intent(this, HuaShuActivity::class.java)
                 intent.putExtra("title", titleContent.first)
                 intent.putExtra("content", titleContent.second)
@@ -95,7 +95,7 @@ class SearchActivity :
 
         // 清空搜索历史
         binding.searchHistoryLayout.clear.setOnClickListener {
-            model?.clearSearchHistory()
+            model.clearSearchHistory()
             // Empties the shown history at once, without waiting for a new state.
             historyAdapter.setNewData(emptyList())
         }
@@ -128,13 +128,12 @@ class SearchActivity :
         hotAdapter = SearchAdapter()
         historyAdapter = SearchAdapter()
         searchResultAdapter = SearchResultAdapter()
-        // The !! throws if any entry in titles1 is null.
-        hotAdapter.setNewData(ModuleConstants.titles1.map { it!! })
+        hotAdapter.setNewData(ModuleConstants.titles1)
 
         // 历史记录可设置空布局
         historyAdapter.setEmptyView(R.layout.layout_search_history_empty)
         // The loaded history reaches the adapter only through the state collector.
-        model?.updateSearchHistory()
+        model.updateSearchHistory()
 
         // 搜索结果可设置空布局
         searchResultAdapter.setEmptyView(R.layout.layout_search_result_empty)
@@ -148,7 +147,7 @@ class SearchActivity :
     }
 
     private fun search(input: String) {
-        model?.search(input) { result ->
+        model.search(input) { result ->
             binding.resultLayout.dot.showOrInvisible(result.isNotEmpty())
             binding.resultLayout.title.showOrInvisible(result.isNotEmpty())
             searchResultAdapter.setNewData(result)

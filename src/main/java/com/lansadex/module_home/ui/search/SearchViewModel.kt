@@ -1,6 +1,5 @@
 package com.lansadex.module_home.ui.search
 
-import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.module_home.ModuleConstants
@@ -21,9 +20,6 @@ class SearchViewModel : BaseViewModel() {
     )
     val state: StateFlow<SearchState> = _state
 
-
-    private val content by lazy { BaseApplication.application!! }
-
     private val titles by lazy {
         mutableListOf<String>().apply {
             addAll(ModuleConstants.titles1)
@@ -32,7 +28,6 @@ class SearchViewModel : BaseViewModel() {
             addAll(ModuleConstants.titles4)
         }.toList()
     }
-    private val titlesStrings by lazy { titles }
     private val contents by lazy {
         mutableListOf<String>().apply {
             addAll(ModuleConstants.content1)
@@ -41,7 +36,6 @@ class SearchViewModel : BaseViewModel() {
             addAll(ModuleConstants.content4)
         }.toList()
     }
-    private val contentsStrings by lazy { contents }
 
     private fun saveSearchHistory(value: String) {
         var searchHistory = MMKVUtils.get(SEARCH_HISTORY_KEY, "")
