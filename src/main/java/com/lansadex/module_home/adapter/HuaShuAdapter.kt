@@ -16,9 +16,9 @@ class HuaShuAdapter : BaseRvAdapter<String>() {
         // title not in this list throws.
         val titles = listOf("常见话术", "互动聊天", "表白话术", "升温话术")
         binding.rv.layoutManager = GridLayoutManager(itemView.context, 3)
-        val indexOf = titles.indexOf(item)
+        val categoryIndex = titles.indexOf(item)
         binding.rv.adapter = HuaShuTextAdapter().apply {
-            val data = when (indexOf) {
+            val data = when (categoryIndex) {
                 0 -> ModuleConstants.titles1
                 1 -> ModuleConstants.titles2
                 2 -> ModuleConstants.titles3
@@ -27,7 +27,7 @@ class HuaShuAdapter : BaseRvAdapter<String>() {
             }
             // The first of each pair is the category index, which HuaShuTextAdapter uses to pick
             // the content list.
-            setNewData(data.map { Pair(titles.indexOf(item), it) })
+            setNewData(data.map { Pair(categoryIndex, it) })
         }
     }
 

@@ -16,7 +16,7 @@ class MemeClassifyAdapter : BaseRvAdapter<Pair<String, List<String>>>() {
         val title = item.first
         val data = item.second
         binding.itemTitle.text = title
-        val listOf =
+        val previews =
             listOf<ShapeableImageView>(binding.itemImgPre1, binding.itemImgPre2, binding.itemImgPre3)
         // Only the first three sources fill the preview slots; any further entries are ignored.
         data.forEachIndexed { i, s ->
@@ -24,7 +24,7 @@ class MemeClassifyAdapter : BaseRvAdapter<Pair<String, List<String>>>() {
                 Glide.with(itemView.context)
                     .load(s)
                     .placeholder(R.mipmap.load)
-                    .into(listOf[i])
+                    .into(previews[i])
             }
         }
         // Pseudo download count, generated once per title and persisted

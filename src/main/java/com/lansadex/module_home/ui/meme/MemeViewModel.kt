@@ -60,9 +60,9 @@ class MemeViewModel : BaseViewModel() {
 
             // 合并数据
             val resultSet = mutableSetOf<String>()
-            list.forEach { imageUrlList ->
-                val list = gson.fromJson(imageUrlList, MutableList::class.java) as List<String>
-                resultSet.addAll(list)
+            list.forEach { imageUrlListString ->
+                val imageUrlList = gson.fromJson(imageUrlListString, MutableList::class.java) as List<String>
+                resultSet.addAll(imageUrlList)
             }
 
             // 记录转换结束时间

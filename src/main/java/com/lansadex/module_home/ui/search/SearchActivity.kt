@@ -85,7 +85,7 @@ class SearchActivity :
 
         // 热门搜索
         hotAdapter.setOnClickListener { title ->
-            model.getHotTitleIdAndContentId(title) { titleContent ->
+            model.getHotTitleAndContent(title) { titleContent ->
                 val intent = Intent(this, HuaShuActivity::class.java)
                 intent.putExtra("title", titleContent.first)
                 intent.putExtra("content", titleContent.second)

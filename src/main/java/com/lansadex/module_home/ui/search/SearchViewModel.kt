@@ -65,7 +65,7 @@ class SearchViewModel : BaseViewModel() {
         showResultLayout()
     }
 
-    fun getHotTitleIdAndContentId(title: String, callback: (kotlin.Pair<String, String>) -> Unit) {
+    fun getHotTitleAndContent(title: String, callback: (kotlin.Pair<String, String>) -> Unit) {
         // Case-sensitive match, unlike search; result[0] below throws if no title contains the
         // given text.
         val result = titles.filter { inputTitle ->
